@@ -13,7 +13,7 @@ public class Bytes {
   }
 
   public static Bytes fromUuid(UUID uuid) {
-    return new Bytes((ByteBuffer) ByteBuffer.allocate(16)
+    return new Bytes(ByteBuffer.allocate(16)
       .putLong(uuid.getMostSignificantBits())
       .putLong(uuid.getLeastSignificantBits())
       .flip());
